@@ -1,0 +1,6 @@
+public class Greeter {
+
+	public static void printGreeting(String[] aArgs){
+		System.out.println(StringDecoder.decode(""));
+	}
+}
