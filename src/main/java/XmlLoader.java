@@ -37,7 +37,7 @@ public class XmlLoader {
     String xml = b$1.A_B_C_D("");
     try {
       b$1.A_B_C_D("");
-      xml = Decoder.decode(RegistrationFrame.getSystemInfo(), encodedPublicDecryptKey);
+      xml = Decoder.readEncryptedText(RegistrationFrame.getSystemInfo(), encodedPublicDecryptKey);
     } catch (Exception ignoredException) {
     }
 

@@ -1,0 +1,3 @@
+// Result display that QuizFrame names; nothing more of it is used.
+public class MainWindow {
+}
