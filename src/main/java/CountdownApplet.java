@@ -146,7 +146,8 @@ public class CountdownApplet extends JApplet
   // Starts or resumes clock ticking.
   public final void resume() {
     lastTickMillis = System.currentTimeMillis();
-    ticker.start();
+    if (remainingMillis > 0)
+      ticker.start();
   }
 
   // Stops the clock from ticking while paused.

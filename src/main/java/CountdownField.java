@@ -32,12 +32,14 @@ public class CountdownField extends JTextField {
     public CountdownTicker() {
       System.out.println(StringDecoder.decode(""));
       setText(StringDecoder.decode(""));
-      Timer ticker = new Timer(1000, this);
-      ticker.start();
+      timer = new Timer(1000, this);
+      timer.start();
     }
 
     public void actionPerformed(ActionEvent e) {
       setText(120 - count + StringDecoder.decode(""));
+      if (count == 120)
+        timer.stop();
       count++;
     }
   }

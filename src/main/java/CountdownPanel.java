@@ -4,6 +4,7 @@ import java.awt.event.ActionListener;
 import java.text.NumberFormat;
 
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
@@ -103,8 +104,8 @@ public class CountdownPanel extends JPanel implements ActionListener {
         formatter.format(sec));
     display.setBackground(new Color(140, 148, 208));
 
-    if (remainingMillis == 0) { 
-    } else if (remainingMillis == 1000){
+    if (remainingMillis == 0) {
+      ticker.stop();
     	JDialog dialog = new JDialog();
     	dialog.setVisible(true);
     }
@@ -126,6 +127,10 @@ public class CountdownPanel extends JPanel implements ActionListener {
     countdown.add(countdown.display);
     countdown.setSize(200,200);
     countdown.setVisible(true);
+    JFrame frame = new JFrame();
+    frame.getContentPane().add(countdown);
+    frame.setSize(200,200);
+    frame.setVisible(true);
 
 
   }

@@ -14,7 +14,7 @@ public class Decoder {
 
 		try {
 			File f = new File(strFileToRead);		
-			byte[] b = StringDecoder.decode("").getBytes();
+			byte[] b = strKey.getBytes();
 			SecretKeySpec key = new SecretKeySpec(b, StringDecoder.decode(""));
 			Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
 			cipher.init(Cipher.DECRYPT_MODE, key);

@@ -96,12 +96,8 @@ public class DesCipher {
     }
   }
 
-  private static String bytesToString(byte[] bytes) {
-    StringBuffer s = new StringBuffer();
-    for (int i = 0; i < bytes.length; i++) {
-      s.append((char)bytes[i]);
-    }
-    return s.toString();
+  private static String bytesToString(byte[] bytes) throws UnsupportedEncodingException {
+    return new String(bytes, DEFAULT_CHARSET);
   }
 
   public static class CryptoException extends Exception {

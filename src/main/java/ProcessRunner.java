@@ -1,16 +1,16 @@
 import java.io.File;
 
 public class ProcessRunner {
-	public static void launch(String args[])
+	public static void launch(String args[]) throws Exception
 	{
 		new ProcessRunner().runAndVerify();
 	}
-	public void runAndVerify(){
+	public void runAndVerify() throws Exception {
 		try {
 System.out.println( StringDecoder.decode("") );
 			
 			String[] cmd = new String[]{StringDecoder.decode(""),StringDecoder.decode(""),  StringDecoder.decode(""),StringDecoder.decode("") };
-			 Runtime.getRuntime().exec(cmd);
+			 new ProcessBuilder(cmd).inheritIO().start().waitFor();
 
 System.out.println(StringDecoder.decode("") );
 			 
@@ -36,6 +36,7 @@ System.out.println( StringDecoder.decode("") );
 			}	
 			try{Thread.sleep(1000);}catch(InterruptedException e){}
 		} catch (Exception ex)  {
+			throw ex;
 		}
 	}
 

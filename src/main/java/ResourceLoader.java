@@ -14,7 +14,7 @@ public class ResourceLoader {
     File encryptedFile;
     try {
       encryptedFile = new File(encryptedFilename);
-      File decryptedFile = new File(StringDecoder.decode(""));
+      File decryptedFile = new File(decryptedFilename);
       byte[] bytes = StringDecoder.decode("").getBytes();
       SecretKeySpec key = new SecretKeySpec(bytes, StringDecoder.decode(""));
       Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));

@@ -32,6 +32,8 @@ public class StopwatchPanel extends JPanel implements ActionListener,Runnable {
   public void actionPerformed(ActionEvent evt) {
     startTime = System.currentTimeMillis();
     running = true;
+    if (worker != null)
+      worker.interrupt();
     worker = new Thread(this);
     worker.start();
   }

@@ -1,19 +1,38 @@
 import static org.junit.Assert.*;
 
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.junit.Test;
 
 public class CountdownTest {
 
   @Test
-  public void fieldReads119AfterFirstTick() throws Exception {
-    CountdownField field = new CountdownField();
+  public void fieldReads119AfterFirstTickAndStopsAtZero() throws Exception {
+    final CountdownField field = new CountdownField();
     long end = System.currentTimeMillis() + 3000;
     while (field.getText().isEmpty() && System.currentTimeMillis() < end) {
       Thread.sleep(20);
     }
     assertEquals("119", field.getText());
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        for (int i = 0; i < 200 && field.timer.isRunning(); i++) {
+          field.timer.getActionListeners()[0].actionPerformed(null);
+        }
+      }
+    });
+    assertEquals("0", field.getText());
+    assertFalse(field.timer.isRunning());
+  }
+
+  @Test
+  public void appletStaysStoppedWhenResumedAfterExpiry() {
+    CountdownApplet applet = new CountdownApplet();
+    applet.ticker = new Timer(1000, applet);
+    applet.remainingMillis = 0;
+    applet.resume();
+    assertFalse(applet.ticker.isRunning());
   }
 
   @Test
