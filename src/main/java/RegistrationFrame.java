@@ -198,7 +198,7 @@ public class RegistrationFrame extends JFrame {
 				public void actionPerformed(ActionEvent e) {
 					JEditorPane html = new JEditorPane();
 					html.setEditable(false);
-					URL about = MainFrmae.class.getResource(StringDecoder.decode(""));
+					URL about = MainFrame.class.getResource(StringDecoder.decode(""));
 					try {
 						html.setPage(about);
 					} catch (IOException ioe) {

@@ -1,3 +1,3 @@
 // The class RegistrationFrame finds its about page beside.
-public class MainFrmae {
+public class MainFrame {
 }
