@@ -14,7 +14,6 @@ public class CountdownField extends JTextField {
   public CountdownField() {
     super(StringDecoder.decode(""));
     setSize(300, 100);
-    long timeout = 60 * 60 * 2000;
     new CountdownTicker();
   }
 
